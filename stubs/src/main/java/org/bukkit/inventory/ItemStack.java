@@ -1,0 +1,16 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack
+{
+  final Material type;
+  ItemMeta meta = new ItemMeta();
+
+  public ItemStack(Material type, int amount) { this.type = type; }
+  public Material getType() { return type; }
+  public ItemMeta getItemMeta() { return meta; }
+  public void setItemMeta(ItemMeta meta) { this.meta = meta; }
+}
