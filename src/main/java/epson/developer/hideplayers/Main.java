@@ -120,6 +120,7 @@ public class Main extends JavaPlugin implements Listener
         reloadConfig();
         saveConfig();
         sender.sendMessage("§fConfiguration has been reloaded.");
+        return true;
       }
       return false;
     }
