@@ -116,7 +116,6 @@ public class Main extends JavaPlugin implements Listener
       }
       if (sender.hasPermission("hideplayers.reload"))
       {
-        String s = args[0];
         reloadConfig();
         saveConfig();
         sender.sendMessage("§fConfiguration has been reloaded.");
