@@ -58,14 +58,14 @@ public class Main extends JavaPlugin implements Listener
       if (event.getPlayer().getInventory().getItemInHand().getType() == Material.getMaterial(getConfig().getString("items.disable").toUpperCase()))
       {
         event.getPlayer().playSound(event.getPlayer().getLocation(), Sound.valueOf(getConfig().getString("item-sounds.disabled")), 2.0F, 1.0F);
-        for (Player players : Bukkit.getOnlinePlayers())
+        for (Player player : Bukkit.getOnlinePlayers())
         {
-          event.getPlayer().hidePlayer(players);
-          ItemStack disable = new ItemStack(Material.getMaterial(getConfig().getString("items.enable").toUpperCase()), 1);
-          ItemMeta im = disable.getItemMeta();
+          event.getPlayer().hidePlayer(player);
+          ItemStack enable = new ItemStack(Material.getMaterial(getConfig().getString("items.enable").toUpperCase()), 1);
+          ItemMeta im = enable.getItemMeta();
           im.setDisplayName(getConfig().getString("item-names.enabled").replaceAll("&", "§"));
-          disable.setItemMeta(im);
-          event.getPlayer().getInventory().setItemInHand(disable);
+          enable.setItemMeta(im);
+          event.getPlayer().getInventory().setItemInHand(enable);
           event.getPlayer().updateInventory();
         }
         // Only the exact text "true" turns this message on.
@@ -79,14 +79,14 @@ public class Main extends JavaPlugin implements Listener
       if (((event.getAction() == Action.RIGHT_CLICK_AIR) || (event.getAction() == Action.RIGHT_CLICK_BLOCK)) && (event.getPlayer().getInventory().getItemInHand().getType() == Material.getMaterial(getConfig().getString("items.enable").toUpperCase())))
       {
         event.getPlayer().playSound(event.getPlayer().getLocation(), Sound.valueOf(getConfig().getString("item-sounds.enabled")), 2.0F, 1.0F);
-        for (Player pl : Bukkit.getOnlinePlayers())
+        for (Player player : Bukkit.getOnlinePlayers())
         {
-          event.getPlayer().showPlayer(pl);
-          ItemStack enable = new ItemStack(Material.getMaterial(getConfig().getString("items.disable").toUpperCase()), 1);
-          ItemMeta im = enable.getItemMeta();
+          event.getPlayer().showPlayer(player);
+          ItemStack disable = new ItemStack(Material.getMaterial(getConfig().getString("items.disable").toUpperCase()), 1);
+          ItemMeta im = disable.getItemMeta();
           im.setDisplayName(getConfig().getString("item-names.disabled").replaceAll("&", "§"));
-          enable.setItemMeta(im);
-          event.getPlayer().getInventory().setItemInHand(enable);
+          disable.setItemMeta(im);
+          event.getPlayer().getInventory().setItemInHand(disable);
           event.getPlayer().updateInventory();
         }
         if (getConfig().getString("chat.item-enable.enabled").equals("true")) {
